@@ -53,9 +53,8 @@ public class MainActivity extends AppCompatActivity{
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         float maxVolume = audioManager.getStreamMaxVolume(streamType);
         float currentVolume = audioManager.getStreamVolume(streamType);
-        // Playback volume is the current music level as a fraction, e.g. 6 of 15 gives 0.4; it is
-        // read once here, so later volume key changes do not update it.
-        volume = currentVolume / maxVolume;
+        // SoundPool volume is relative to the music stream's own level, so samples play at full.
+        volume = 1f;
         // Lets the hardware volume keys adjust the same music stream the sounds play on while this
         // screen is visible.
         this.setVolumeControlStream(streamType);
@@ -113,5 +112,11 @@ public class MainActivity extends AppCompatActivity{
         // When the user hits the back button, show an interstitial
         StartAppAd.onBackPressed(this);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        soundPool.release();
+        super.onDestroy();
     }
 }

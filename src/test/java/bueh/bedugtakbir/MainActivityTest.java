@@ -17,29 +17,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSoundPool.Playback;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     ShadowSoundPool pool;
-    float level;
 
     @Before
     public void setUp() {
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
-        level = 6f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         pool = shadowOf(activity.soundPool);
     }
 
     @Test
-    public void setUpTakesMusicLevel() {
-        assertEquals(level, activity.volume, 0f);
+    public void volumeKeysSetMusic() {
         assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
     }
 
@@ -55,7 +56,7 @@ public class MainActivityTest {
     public void drumOnePlaysBedugjok() {
         pool.notifyResourceLoaded(R.raw.bedugjok, true);
         activity.findViewById(R.id.bedug1).performClick();
-        assertEquals(List.of(new Playback(activity.sound1, level, level, 1, 0, 1f)),
+        assertEquals(List.of(new Playback(activity.sound1, 1f, 1f, 1, 0, 1f)),
                 pool.getResourcePlaybacks(R.raw.bedugjok));
         assertFalse(pool.wasResourcePlayed(R.raw.kayuok));
     }
@@ -66,14 +67,16 @@ public class MainActivityTest {
         View drum = activity.findViewById(R.id.bedug2);
         drum.performClick();
         assertNotNull(drum.getAnimation());
-        assertEquals(List.of(new Playback(activity.sound2, level, level, 1, 0, 1f)),
+        assertEquals(List.of(new Playback(activity.sound2, 1f, 1f, 1, 0, 1f)),
                 pool.getResourcePlaybacks(R.raw.kayuok));
         assertFalse(pool.wasResourcePlayed(R.raw.bedugjok));
     }
 
     @Test
-    public void backLeavesDrums() {
+    public void backLeavesDrumsAndDestroyReleasesSamples() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertEquals(0, (int) ReflectionHelpers.getField(activity.soundPool, "mState"));
     }
 }

@@ -51,8 +51,6 @@ public class MainActivity extends AppCompatActivity{
 
     public void jos(){
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        float maxVolume = audioManager.getStreamMaxVolume(streamType);
-        float currentVolume = audioManager.getStreamVolume(streamType);
         // SoundPool volume is relative to the music stream's own level, so samples play at full.
         volume = 1f;
         // Lets the hardware volume keys adjust the same music stream the sounds play on while this

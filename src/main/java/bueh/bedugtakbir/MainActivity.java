@@ -90,18 +90,14 @@ public class MainActivity extends AppCompatActivity{
         if(loaded) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.button);
             bedug1.startAnimation(animation);
-            float volume1 = volume;
-            float volume2 = volume;
-            soundPool.play(sound1, volume1, volume2, 1, 0, 1f);
+            soundPool.play(sound1, volume, volume, 1, 0, 1f);
         }
     }
     public void bedug_2(View view){
         if(loaded) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.button);
             bedug2.startAnimation(animation);
-            float volume1 = volume;
-            float volume2 = volume;
-            soundPool.play(sound2, volume1, volume2, 1, 0, 1f);
+            soundPool.play(sound2, volume, volume, 1, 0, 1f);
         }
     }
 

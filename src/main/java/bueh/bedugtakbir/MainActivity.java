@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity{
         this.setVolumeControlStream(streamType);
         // SoundPool.Builder and AudioAttributes exist only from API 21; older devices use the
         // stream-type constructor instead.
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

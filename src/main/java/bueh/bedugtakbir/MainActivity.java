@@ -46,10 +46,10 @@ public class MainActivity extends AppCompatActivity{
 
         bedug1 =  (ImageView) findViewById(R.id.bedug1);
         bedug2 =  (ImageView) findViewById(R.id.bedug2);
-        jos();
+        initSounds();
     }
 
-    public void jos(){
+    public void initSounds(){
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // SoundPool volume is relative to the music stream's own level, so samples play at full.
         volume = 1f;

@@ -15,29 +15,29 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  */
 public class menu extends AppCompatActivity{
 
-    ImageView txt1;
+    ImageView startImage;
 
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
 
-        txt1 =  (ImageView) findViewById(R.id.textx1);
+        startImage =  (ImageView) findViewById(R.id.textx1);
 
-        txt1.setOnClickListener(new View.OnClickListener(){
+        startImage.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 Animation animation = AnimationUtils.loadAnimation(menu.this, R.anim.button);
-                txt1.startAnimation(animation);
+                startImage.startAnimation(animation);
                 // The ad is requested before the new activity starts, so the two can overlap on
                 // screen.
                 StartAppAd.showAd(menu.this);
-                start_apk();
+                openDrums();
             }
 
         });
     }
-    public void start_apk(){
+    public void openDrums(){
         // This screen stays on the back stack, so going back from the drums returns here.
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
